@@ -24,30 +24,30 @@ internal fun throwCreateProjectError(context: ExecutionContext, call: HttpCall, 
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = Iot1ClickProjectsException(message = "Failed to parse response as 'restJson1' error", cause = ex)
-        err.setAseErrorMetadata(callWithBody.response, null)
+        setAseErrorMetadata(err, callWithBody.response, null)
         throw err
     }
 
     when (errorDetails.code) {
         "InternalFailureException" -> {
             val ex = InternalFailureExceptionDeserializer().deserialize(context, callWithBody, payload)
-            ex.setAseErrorMetadata(response, errorDetails)
+            setAseErrorMetadata(ex, response, errorDetails)
             throw ex
         }
         "ResourceConflictException" -> {
             val ex = ResourceConflictExceptionDeserializer().deserialize(context, callWithBody, payload)
-            ex.setAseErrorMetadata(response, errorDetails)
+            setAseErrorMetadata(ex, response, errorDetails)
             throw ex
         }
         "InvalidRequestException" -> {
             val ex = InvalidRequestExceptionDeserializer().deserialize(context, callWithBody, payload)
-            ex.setAseErrorMetadata(response, errorDetails)
+            setAseErrorMetadata(ex, response, errorDetails)
             throw ex
         }
         else -> {
             // An unrecognised or missing code keeps only the server's message.
             val baseException = Iot1ClickProjectsException(errorDetails.message)
-            baseException.setAseErrorMetadata(response, errorDetails)
+            setAseErrorMetadata(baseException, response, errorDetails)
             throw baseException
         }
     }

@@ -21,12 +21,12 @@ internal class DescribePlacementOperationSerializer : HttpSerializer.NonStreamin
         if (input.projectName == null) throw IllegalArgumentException("projectName is bound to the URI and must not be null")
         if (input.placementName == null) throw IllegalArgumentException("placementName is bound to the URI and must not be null")
         url.path.encodedSegments {
-            add(PercentEncoding.path.encode("projects"))
+            add(PercentEncoding.Path.encode("projects"))
             // Labels use smithyLabel encoding so characters such as a slash inside a name stay
             // within one path segment.
-            add(PercentEncoding.smithyLabel.encode(input.projectName))
-            add(PercentEncoding.path.encode("placements"))
-            add(PercentEncoding.smithyLabel.encode(input.placementName))
+            add(PercentEncoding.SmithyLabel.encode(input.projectName))
+            add(PercentEncoding.Path.encode("placements"))
+            add(PercentEncoding.SmithyLabel.encode(input.placementName))
         }
         return builder
     }

@@ -19,10 +19,10 @@ internal class DescribeProjectOperationSerializer : HttpSerializer.NonStreaming<
         // The name is a path label, so a missing one fails here before any request is sent.
         if (input.projectName == null) throw IllegalArgumentException("projectName is bound to the URI and must not be null")
         url.path.encodedSegments {
-            add(PercentEncoding.path.encode("projects"))
+            add(PercentEncoding.Path.encode("projects"))
             // smithyLabel encoding keeps characters such as a slash inside the name within one
             // path segment.
-            add(PercentEncoding.smithyLabel.encode(input.projectName))
+            add(PercentEncoding.SmithyLabel.encode(input.projectName))
         }
         return builder
     }

@@ -1,10 +1,13 @@
 package aws.sdk.kotlin.services.iot1clickprojects.serde
 
 import aws.sdk.kotlin.services.iot1clickprojects.model.Iot1ClickProjectsException
+import aws.sdk.kotlin.services.iot1clickprojects.model.UpdateProjectResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 /**
@@ -43,4 +46,21 @@ RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     // only.
     throw Iot1ClickProjectsException(errorDetails.message)
         .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+}
+
+internal class UpdateProjectOperationDeserializer : HttpDeserializer.NonStreaming<UpdateProjectResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateProjectResponse {
+        val response = call.response
+
+        // Any non-success status goes to the error path, which always throws.
+        if (!response.status.isSuccess()) {
+            throwUpdateProjectError(context, call, payload)
+        }
+
+        // The response has no fields to read, so success returns an empty built response.
+        val builder = UpdateProjectResponse.Builder()
+        
+
+        return builder.build()
+    }
 }
