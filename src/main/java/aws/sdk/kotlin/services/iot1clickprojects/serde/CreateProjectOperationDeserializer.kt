@@ -15,7 +15,7 @@ internal class CreateProjectOperationDeserializer : HttpDeserializer.NonStreamin
         if (!response.status.isSuccess()) throwCreateProjectError(context, call, payload)
 
         // Nothing is read from the payload, so the result holds no values from the response body.
-        val builder = aws.sdk.kotlin.services.iot1clickprojects.model.CreateProjectResponse.Builder()
+        val builder = CreateProjectResponse.Builder()
         
         builder.correctErrors()
         return builder.build()

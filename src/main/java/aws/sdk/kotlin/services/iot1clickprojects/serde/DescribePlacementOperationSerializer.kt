@@ -15,12 +15,11 @@ internal class DescribePlacementOperationSerializer : HttpSerializer.NonStreamin
         val builder = HttpRequestBuilder()
 
         builder.method = HttpMethod.GET
-        val url = builder.url
         // Both names are path labels, so a missing one cannot form a valid URL and fails before
         // any request is sent.
         if (input.projectName == null) throw IllegalArgumentException("projectName is bound to the URI and must not be null")
         if (input.placementName == null) throw IllegalArgumentException("placementName is bound to the URI and must not be null")
-        url.path.encodedSegments {
+        builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("projects"))
             // Labels use smithyLabel encoding so characters such as a slash inside a name stay
             // within one path segment.

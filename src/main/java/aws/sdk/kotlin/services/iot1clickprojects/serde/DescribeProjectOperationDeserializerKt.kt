@@ -39,17 +39,17 @@ internal fun throwDescribeProjectError(context: ExecutionContext, call: HttpCall
         "InternalFailureException" -> {
             // The modelled deserializer reads the same payload again to fill the typed exception's
             // fields.
-            val err = InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as Iot1ClickProjectsException
+            val err = InternalFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "InvalidRequestException" -> {
-            val err = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as Iot1ClickProjectsException
+            val err = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ResourceNotFoundException" -> {
-            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as Iot1ClickProjectsException
+            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }

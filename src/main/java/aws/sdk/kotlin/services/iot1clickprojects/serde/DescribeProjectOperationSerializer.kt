@@ -15,10 +15,9 @@ internal class DescribeProjectOperationSerializer : HttpSerializer.NonStreaming<
         val builder = HttpRequestBuilder()
 
         builder.method = HttpMethod.GET
-        val url = builder.url
         // The name is a path label, so a missing one fails here before any request is sent.
         if (input.projectName == null) throw IllegalArgumentException("projectName is bound to the URI and must not be null")
-        url.path.encodedSegments {
+        builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("projects"))
             // smithyLabel encoding keeps characters such as a slash inside the name within one
             // path segment.

@@ -49,7 +49,7 @@ internal fun deserializeProjectDescriptionDocument(deserializer: Deserializer): 
                     // Each occurrence of "tags" replaces any earlier map rather than merging into
                     // it.
                     TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeMap(TAGS_DESCRIPTOR) {
-                        val col0 = mutableMapOf<kotlin.String, kotlin.String>()
+                        val col0 = mutableMapOf<String, String>()
                         while (hasNextEntry()) {
                             val key0 = key()
                             // null map values are consumed and left out of the map

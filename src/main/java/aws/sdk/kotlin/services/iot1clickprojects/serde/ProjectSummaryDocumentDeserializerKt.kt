@@ -40,7 +40,7 @@ internal fun deserializeProjectSummaryDocument(deserializer: Deserializer): Proj
                     PROJECTNAME_DESCRIPTOR.index -> builder.projectName = deserializeString()
                     // A repeated "tags" key replaces the earlier map.
                     TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeMap(TAGS_DESCRIPTOR) {
-                        val col0 = mutableMapOf<kotlin.String, kotlin.String>()
+                        val col0 = mutableMapOf<String, String>()
                         while (hasNextEntry()) {
                             val key0 = key()
                             // null map values are consumed and left out of the map

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class ResourceConflictExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceConflictException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceConflictException {
-        val response = call.response
         val builder = ResourceConflictException.Builder()
         // With no body, parsing is skipped and the exception is built from an empty builder.
         if (payload != null) {

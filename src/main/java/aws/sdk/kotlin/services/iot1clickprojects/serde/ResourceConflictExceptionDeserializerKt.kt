@@ -32,6 +32,5 @@ internal fun deserializeResourceConflictExceptionError(builder: ResourceConflict
                     else -> skipValue()
                 }
             }
-            return@deserializeStruct
         }
     }

@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeMap
  */
 internal fun deserializeStringMap(deserializer: Deserializer, descriptor: SdkFieldDescriptor): Map<String, String> =
     deserializer.deserializeMap(descriptor) {
-        val col0 = mutableMapOf<kotlin.String, kotlin.String>()
+        val col0 = mutableMapOf<String, String>()
         while (hasNextEntry()) {
             val key0 = key()
             // null map values are consumed and left out of the map
