@@ -21,8 +21,7 @@ internal fun throwUpdateProjectError(context: ExecutionContext, call: HttpCall, 
 
     val errorDetails = try {
         // extract error envelope details
-
-RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // If the error envelope cannot be parsed, a generic service exception wraps the cause, and
         // null error details go into the metadata because none were read.

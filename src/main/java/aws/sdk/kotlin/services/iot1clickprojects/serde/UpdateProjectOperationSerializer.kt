@@ -38,21 +38,17 @@ internal class UpdateProjectOperationSerializer : HttpSerializer.NonStreaming<Up
 
 internal fun serializeUpdateProjectOperationBody(context: ExecutionContext, input: UpdateProjectRequest): ByteArray {
     val serializer = JsonSerializer()
-        val DESCRIPTION_DESCR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
-            val PLACEMENTTEMPLATE_DESCR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("placementTemplate"))
-            
-            val OBJ_DESCR = SdkObjectDescriptor.build {
-                    field(DESCRIPTION_DESCR)
-                    field(PLACEMENTTEMPLATE_DESCR)
-                    
-            }
-            
-            serializer.serializeStruct(OBJ_DESCR) {
-                    // Null fields are left out of the JSON rather than written as null, so with
-                    // both null the body is an empty object.
-                    input.description?.let {field(DESCRIPTION_DESCR, it)}
-                    input.placementTemplate?.let {field(PLACEMENTTEMPLATE_DESCR, it, ::serializePlacementTemplateDocument)}
-                    
-                }
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
+    val PLACEMENTTEMPLATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("placementTemplate"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DESCRIPTION_DESCRIPTOR)
+        field(PLACEMENTTEMPLATE_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Null fields are left out of the JSON rather than written as null, so with
+        // both null the body is an empty object.
+        input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
+        input.placementTemplate?.let { field(PLACEMENTTEMPLATE_DESCRIPTOR, it, ::serializePlacementTemplateDocument) }
+    }
     return serializer.toByteArray()
 }
