@@ -1,4 +1,4 @@
-// Runs each job of the client on two items against the service at the endpoint URL given as the
+// Runs each operation of the client on two items against the service at the endpoint URL given as the
 // argument, then one harmless mistake: describing a project that does not exist.
 package example
 
